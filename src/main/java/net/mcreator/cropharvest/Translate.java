@@ -104,7 +104,7 @@ public class Translate {
 
    private static String getTranslation(String text) {
       try {
-         String urlStr = "https://api.mymemory.translated.net/get?q="
+         String urlStr = System.getProperty("translate.url", "https://api.mymemory.translated.net/get") + "?q="
             + URLEncoder.encode(text, java.nio.charset.StandardCharsets.UTF_8)
             + "&langpair="
             + inputLang

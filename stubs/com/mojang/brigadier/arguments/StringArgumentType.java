@@ -1,0 +1,14 @@
+// Stand-in for Brigadier's StringArgumentType.
+package com.mojang.brigadier.arguments;
+
+import java.util.Map;
+
+public class StringArgumentType {
+   public static StringArgumentType string() {
+      return new StringArgumentType();
+   }
+
+   public static String getString(Map<String, String> context, String name) {
+      return context.get(name);
+   }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's player: prints its messages.
+package net.minecraft.client.player;
+
+import net.minecraft.network.chat.Component;
+
+public class LocalPlayer {
+   public void displayClientMessage(Component message, boolean actionBar) {
+      System.out.println((actionBar ? "[action bar] " : "") + message.getString());
+   }
+}
