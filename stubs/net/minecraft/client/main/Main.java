@@ -10,13 +10,13 @@ import net.minecraft.network.chat.Component;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.ClientChatReceivedEvent;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
 
 public class Main {
    public static void main(String[] args) {
       IEventBus bus = BusBuilder.builder().build();
       bus.register(Translate.class);
-      CommandDispatcher dispatcher = bus.post(new RegisterCommandsEvent()).getDispatcher();
+      CommandDispatcher dispatcher = bus.post(new RegisterClientCommandsEvent()).getDispatcher();
       Minecraft mc = Minecraft.getInstance();
       Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
       while (in.hasNextLine()) {

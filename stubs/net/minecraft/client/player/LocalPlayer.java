@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: prints its messages.
+// Stand-in for Minecraft's player.
 package net.minecraft.client.player;
 
 import net.minecraft.network.chat.Component;

@@ -1,6 +1,10 @@
 // Stand-in for NeoForge's EventBusSubscriber.
 package net.neoforged.fml.common;
 
+import net.neoforged.api.distmarker.Dist;
+
 public @interface EventBusSubscriber {
    String modid();
+
+   Dist[] value();
 }

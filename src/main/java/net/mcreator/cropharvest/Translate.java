@@ -13,19 +13,20 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientChatReceivedEvent;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
 
-@EventBusSubscriber(modid = "crop_harvest")
+@EventBusSubscriber(modid = "crop_harvest", value = Dist.CLIENT)
 public class Translate {
    private static String inputLang = "autodetect";
    private static String outputLang = "fr";
    private static boolean isEnabled = true;
 
    @SubscribeEvent
-   public static void registerCommands(RegisterCommandsEvent event) {
+   public static void registerCommands(RegisterClientCommandsEvent event) {
       event.getDispatcher()
          .register(
             (LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.literal("trset")

@@ -37,7 +37,8 @@ public class TranslateTest {
 
    @Test
    public void inAndOutSetTheLanguagesThatTheMenuShows() throws Exception {
-      String shown = type("/trset in EN", "/trset out es", "/trset menu");
+      String shown = type("/trset in", "/trset in EN", "/trset out es", "/trset menu");
+      assertTrue(shown.startsWith("Unknown or incomplete command: /trset in\n[action bar]"));
       assertTrue(shown.contains("§fSource réglée sur : EN\n[action bar] §d§l[Mod] §fDestination réglée sur : ES\n"));
       assertTrue(shown.contains("§7Source : §bEN\n§7Destination : §dES\n"));
    }
@@ -47,11 +48,6 @@ public class TranslateTest {
       String shown = type("/trset toggle", "/trset menu", "/trset toggle");
       assertTrue(shown.contains("§f§cDESACTIVÉ\n") && shown.contains("§7Statut : §cDésactivé\n"));
       assertTrue(shown.endsWith("[action bar] §d§l[Mod] §f§aACTIVÉ\n"));
-   }
-
-   @Test
-   public void incompleteCommandIsAnErrorAndReadingGoesOn() throws Exception {
-      assertTrue(type("/trset in", "/trset menu").startsWith("Unknown or incomplete command: /trset in\n§8§m---"));
    }
 
    @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat: prints each line.
+// Stand-in for Minecraft's chat.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
