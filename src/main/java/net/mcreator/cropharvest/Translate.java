@@ -1,7 +1,6 @@
 package net.mcreator.cropharvest;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -29,15 +28,15 @@ public class Translate {
    public static void registerCommands(RegisterClientCommandsEvent event) {
       event.getDispatcher()
          .register(
-            (LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.literal("trset")
+            Commands.literal("trset")
                            .then(Commands.literal("menu").executes(context -> {
                               openChatGUI();
                               return 1;
-                           })))
+                           }))
                         .then(Commands.literal("toggle").executes(context -> {
                            toggleMod();
                            return 1;
-                        })))
+                        }))
                      .then(
                         Commands.literal("in")
                            .then(
@@ -47,7 +46,7 @@ public class Translate {
                                  return 1;
                               })
                            )
-                     ))
+                     )
                   .then(
                      Commands.literal("out")
                         .then(
