@@ -105,7 +105,7 @@ public class Translate {
    private static String getTranslation(String text) {
       try {
          String urlStr = System.getProperty("translate.url", "https://api.mymemory.translated.net/get") + "?q="
-            + URLEncoder.encode(text, java.nio.charset.StandardCharsets.UTF_8)
+            + URLEncoder.encode(text, StandardCharsets.UTF_8)
             + "&langpair="
             + inputLang
             + "|"
@@ -116,7 +116,7 @@ public class Translate {
          con.setRequestMethod("GET");
          con.setConnectTimeout(2000);
          con.setReadTimeout(2000);
-         Scanner sc = new Scanner(con.getInputStream(), java.nio.charset.StandardCharsets.UTF_8);
+         Scanner sc = new Scanner(con.getInputStream(), StandardCharsets.UTF_8);
          StringBuilder sb = new StringBuilder();
 
          while (sc.hasNext()) {
