@@ -152,8 +152,8 @@ public class Translate {
             i++;
          } else {
             try {
-               String hol = input.substring(i + 2, i + 6);
-               sb.append((char)Integer.parseInt(hol, 16));
+               String hex = input.substring(i + 2, i + 6);
+               sb.append((char)Integer.parseInt(hex, 16));
                i += 6;
             } catch (Exception e) {
                sb.append(ch);
